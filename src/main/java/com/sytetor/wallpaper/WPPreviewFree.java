@@ -23,7 +23,7 @@ public class WPPreviewFree extends Activity {
 
 	private InterstitialAd interstitial;
 	/**
-	 * True once the first tap has tried to show the interstitial; the next onResume or tap then
+	 * True once the first tap has shown the interstitial; the next onResume or tap then
 	 * opens the wallpaper picker.
 	 */
 	private boolean showAds = false;
@@ -117,9 +117,9 @@ public class WPPreviewFree extends Activity {
 	}
 
 	public void onSetWallpaper(View v) {
-		// The first tap only tries the interstitial; if none was loaded, nothing visible happens
-		// and a second tap is needed.
-		if (!showAds) {
+		// The first tap shows the interstitial if one is loaded (onResume then opens the picker);
+		// otherwise it opens the picker at once.
+		if (!showAds && interstitial.isLoaded()) {
 			displayInterstitial();
 			showAds = true;
 		} else
