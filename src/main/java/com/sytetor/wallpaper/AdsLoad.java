@@ -19,7 +19,7 @@ public class AdsLoad {
 	 * construction throws NullPointerException.
 	 */
 	public AdsLoad(Context context) {
-		interstitial = new InterstitialAd(context);
+		interstitial = new InterstitialAd(context.getApplicationContext());
 		interstitial.setAdUnitId(FULL_ADS_ID);
 	}
 

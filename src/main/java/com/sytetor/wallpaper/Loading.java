@@ -3,7 +3,6 @@ package com.sytetor.wallpaper;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 
 import com.sytetor.wallpaper.rosesflowers.R;
 
@@ -14,11 +13,10 @@ public class Loading extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.loading);
 
-		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
-				// Shows the interstitial that WPPreviewFree loaded, once.
 				if (AdsLoad.getLoadCal() && AdsLoad.getFullAds().isLoaded()) {
 					AdsLoad.getFullAds().show();
 					AdsLoad.resetLoadCal();

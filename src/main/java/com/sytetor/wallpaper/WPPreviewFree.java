@@ -50,7 +50,10 @@ public class WPPreviewFree extends Activity {
 			public void onClick(View v) {
 				Intent promoApp = new Intent(Intent.ACTION_VIEW, Uri
 						.parse(AppConstant.APP_MARKET_DIGG));
-				startActivity(promoApp);
+				try {
+					startActivity(promoApp);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
 		
@@ -107,7 +110,10 @@ public class WPPreviewFree extends Activity {
 	public void onMarketSytetor(View view){
 		Intent marketSytetor = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://search?q=pub:Example+Studio"));
-		startActivity(marketSytetor);
+		try {
+			startActivity(marketSytetor);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 	public void displayInterstitial() {
 		// If Ads are loaded, show Interstitial else show nothing.
@@ -165,6 +171,9 @@ public class WPPreviewFree extends Activity {
 	}
 	public void onVoteAppFree(View view){
 		Intent voteApp = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.APP_MARKET_LINK));
-		startActivity(voteApp);
+		try {
+			startActivity(voteApp);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.sytetor.game.appads;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,6 +19,9 @@ public class DiggActivity extends Activity {
 
 	public void onDigg(View view) {
 		Intent promoApp = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.APP_MARKET_DIGG));
-		startActivity(promoApp);
+		try {
+			startActivity(promoApp);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 }
