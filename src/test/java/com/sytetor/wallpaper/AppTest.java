@@ -76,7 +76,7 @@ public class AppTest {
 		controller.pause().resume();
 		Intent picker = next(preview);
 		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
-		preview.getPackageManager().getServiceInfo((ComponentName) picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT), 0);
+		preview.getPackageManager().getServiceInfo(picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT), 0);
 		assertTrue(picker.filterEquals(click(preview, 0, 1)));
 		controller.pause().resume();
 		assertNull(next(preview));
