@@ -148,8 +148,7 @@ public class WPPreviewFree extends Activity {
 					new ComponentName(pkg, cls));
 		} else {
 			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-			Toast toast = Toast.makeText(this, R.string.text_show_free, Toast.LENGTH_LONG);
-			toast.show();
+			Toast.makeText(this, R.string.text_show_free, Toast.LENGTH_LONG).show();
 		}
 
 		try {
