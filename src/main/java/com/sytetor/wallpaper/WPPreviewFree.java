@@ -139,7 +139,7 @@ public class WPPreviewFree extends Activity {
 
 		// API 16 and up can open the preview of this app's WPService directly; older versions get
 		// the general chooser and a hint toast.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			String pkg = AppConstant.APP_PKGNAME;
 			String cls = WPService.class.getCanonicalName();
