@@ -141,11 +141,9 @@ public class WPPreviewFree extends Activity {
 		// the general chooser and a hint toast.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-			String pkg = AppConstant.APP_PKGNAME;
-			String cls = WPService.class.getCanonicalName();
 			intent.putExtra(
 					WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-					new ComponentName(pkg, cls));
+					new ComponentName(AppConstant.APP_PKGNAME, WPService.class.getCanonicalName()));
 		} else {
 			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			Toast.makeText(this, R.string.text_show_free, Toast.LENGTH_LONG).show();
